@@ -1,0 +1,5 @@
+// Stand-in for AndEngine.
+package org.andengine.audio.sound;
+
+public class SoundManager {
+}
