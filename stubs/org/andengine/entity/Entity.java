@@ -10,8 +10,8 @@ public class Entity {
 	private int zIndex;
 
 	public void attachChild(Entity child) { child.parent = this; children.add(child); }
-	public boolean detachChild(Entity child) { return children.remove(child); }
-	public boolean detachSelf() { return parent != null && parent.detachChild(this); }
+	public void detachChild(Entity child) { children.remove(child); }
+	public void detachSelf() { parent.detachChild(this); }
 	public int getChildCount() { return children.size(); }
 	public Entity getChildByIndex(int i) { return children.get(i); }
 	public void sortChildren() { children.sort((a, b) -> a.zIndex - b.zIndex); }

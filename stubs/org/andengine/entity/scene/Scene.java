@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: buttons answer a touch first.
+// Stand-in for AndEngine.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;

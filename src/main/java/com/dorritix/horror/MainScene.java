@@ -123,6 +123,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener{
 			
 				//リスナー
 				setOnSceneTouchListener(MainScene.this);
+				init();
 		
 				// SDKの有効化、全てのボタンイベントに対してGameFeatを紐付ける場合
 				gfAppController.activateGF(getBaseActivity(), true, true, true);

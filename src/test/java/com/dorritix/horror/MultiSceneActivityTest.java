@@ -93,10 +93,11 @@ public class MultiSceneActivityTest {
 	@Test
 	public void adShowsOfferWall() {
 		tap(240, 590);
-		assertEquals("140,400 ", screen());
 		assertEquals("GameFeat offer wall", ShadowToast.getTextOfLatestToast());
 		touch(ACTION_UP, 240, 440);
-		assertTrue(sounds().endsWith("(loop) play clock00.wav"));
+		tap(100, 250);
+		assertTrue(screen().startsWith("140,400 0,0 "));
+		assertTrue(sounds().endsWith("(loop) play clock00.wav" + BELL + BELL));
 	}
 
 	@Test
