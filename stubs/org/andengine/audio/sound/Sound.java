@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: plays and pauses write log lines.
+// Stand-in for AndEngine: sounds write log lines.
 package org.andengine.audio.sound;
 
 import android.util.Log;

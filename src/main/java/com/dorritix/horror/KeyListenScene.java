@@ -6,8 +6,8 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 
 public abstract class KeyListenScene extends Scene {
-	private static final int CAMERA_WIDTH = 480;
-	private static final int CAMERA_HEIGHT = 800;
+	protected static final int CAMERA_WIDTH = 480;
+	protected static final int CAMERA_HEIGHT = 800;
 
 	private MultiSceneActivity baseActivity;
 

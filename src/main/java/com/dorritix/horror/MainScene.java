@@ -277,8 +277,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener{
 		}
 		//3つ目のエラー
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN 
-				&& x > 0 && x < 480 
-				&& y > 0 && y < 800){
+				&& x > 0 && x < CAMERA_WIDTH 
+				&& y > 0 && y < CAMERA_HEIGHT){
 			
 			Log.i("ae","3つ目のエラーを発見");
 
